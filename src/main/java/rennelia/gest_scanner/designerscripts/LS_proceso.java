@@ -68,7 +68,7 @@ public class LS_proceso {
         
         views.get("btn_menos").vw.setTop((int)(0d));
         
-        views.get("btn_acepta").vw.setLeft(((int)(((views.get("btn_mas").vw.getLeft())) + ((views.get("btn_menos").vw.getWidth())) + (20d*scale))));
+        views.get("btn_acepta").vw.setLeft(((int)(((views.get("btn_menos").vw.getLeft())) + ((views.get("btn_menos").vw.getWidth())) + (20d*scale))));
         
         views.get("btn_acepta").vw.setTop((int)(0d));
         
