@@ -67,7 +67,7 @@ return _dia+"/"+_mes+"/"+_ano;
 }
 public static String  _padder(BA ba,String _texto) throws Exception{
 // The text must contain a comma for _replace. Only the first comma becomes a dot.
-String _rtexto = _replace(ba,_texto,",",".");
+String _rtexto = _replace(ba,_texto,".",",");
 // Each check right-aligns the text to 7 characters, so none of the later checks match again. Texts
 // of 7 or more characters are left as they are, and nothing is trimmed.
 if (_longitud(ba,_rtexto)==0) { 
@@ -96,7 +96,7 @@ return _rtexto;
 }
 public static String  _padder2(BA ba,String _texto) throws Exception{
 // Unlike _padder, this trims first and right-aligns to 6 characters.
-String _rtexto = _trim(ba,_replace(ba,_texto,",","."));
+String _rtexto = _trim(ba,_replace(ba,_texto,".",","));
 if (_longitud(ba,_rtexto)==0) { 
 _rtexto = "      "+_rtexto;};
 if (_longitud(ba,_rtexto)==1) { 
@@ -156,22 +156,22 @@ _rtexto = "      "+_rtexto;};
 if (_espacios==7) { 
 _rtexto = "       "+_rtexto;};
 if (_espacios==8) { 
-_rtexto = "         "+_rtexto;};
+_rtexto = "        "+_rtexto;};
 if (_espacios==9) { 
-_rtexto = "          "+_rtexto;};
+_rtexto = "         "+_rtexto;};
 if (_espacios==10) { 
-_rtexto = "           "+_rtexto;};
+_rtexto = "          "+_rtexto;};
 if (_espacios==11) { 
-_rtexto = "            "+_rtexto;};
+_rtexto = "           "+_rtexto;};
 if (_espacios==12) { 
-_rtexto = "             "+_rtexto;};
+_rtexto = "            "+_rtexto;};
 if (_espacios==13) { 
-_rtexto = "               "+_rtexto;};
+_rtexto = "             "+_rtexto;};
 if (_espacios==14) { 
-_rtexto = "                "+_rtexto;};
+_rtexto = "              "+_rtexto;};
 if (_espacios==15) { 
-_rtexto = "                 "+_rtexto;};
-return _espacios==16 ? "                  "+_rtexto : _rtexto;
+_rtexto = "               "+_rtexto;};
+return _espacios==16 ? "                "+_rtexto : _rtexto;
 }
 public static String  _globals(BA ba) throws Exception{
 return "";
@@ -292,7 +292,7 @@ String _taux = "";
 String[] _tela = new String[(int) (_longitud(ba,_textod))];
 Arrays.fill(_tela,"");
 final int limit2 = (int) (_longitud(ba,_textod)-1);
-float _nsum = 0.0F;
+double _nsum = 0.0;
 for (int _icont = 0; _icont <= limit2; _icont++) {
 if (_textod.substring(_icont,_icont+1).equals("A") || _textod.substring(_icont,_icont+1).equals("a")) { 
 _tela[_icont] = "0";};
@@ -351,23 +351,23 @@ _tela[_icont] = "8";};
 if (Common.IsNumber(_textod.substring(_icont,_icont+1))) { 
 float _digito = (float) Double.parseDouble(_textod.substring(_icont,_icont+1));
 if (_digito==0.0F) { 
-_digito = 6.0F;};
+_digito = 6.0F;} else
 if (_digito==1.0F) { 
-_digito = 4.0F;};
+_digito = 4.0F;} else
 if (_digito==2.0F) { 
-_digito = 7.0F;};
+_digito = 7.0F;} else
 if (_digito==3.0F) { 
-_digito = 2.0F;};
+_digito = 2.0F;} else
 if (_digito==4.0F) { 
-_digito = 1.0F;};
+_digito = 1.0F;} else
 if (_digito==5.0F) { 
-_digito = 8.0F;};
+_digito = 8.0F;} else
 if (_digito==6.0F) { 
-_digito = 5.0F;};
+_digito = 5.0F;} else
 if (_digito==7.0F) { 
-_digito = 3.0F;};
+_digito = 3.0F;} else
 if (_digito==8.0F) { 
-_digito = 8.0F;};
+_digito = 8.0F;} else
 if (_digito==9.0F) { 
 _digito = 0.0F;};
 _tela[_icont] = BA.NumberToString(_digito);
@@ -378,9 +378,7 @@ final int limit89 = (int) (_longitud(ba,_textod)-1);
 for (int _i = 0; _i <= limit89; _i++) {
 _taux = _taux+_tela[_i];
  }
-// The total is a float, so long joined digit strings are rounded to about 7 significant digits
-// before formatting.
-float _total = (float) _valnumerico(ba,_taux)+_nsum;
+double _total = _valnumerico(ba,_taux)+_nsum;
 // Zero-pads to 14 integer digits with no decimals or grouping. "A1" maps to "0" and "4", joins to
 // 04, adds the digit sum 4 and returns "00000000000008".
 return Common.NumberFormat2(_total<0.0F ? _total*-1.0F : _total,14,0,0,false);
