@@ -3,6 +3,7 @@
 package anywheresoftware.b4a.objects;
 
 import android.app.Activity;
+import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public class ActivityWrapper extends PanelWrapper {
 				activity.getResources().getIdentifier(layoutFile, "layout", activity.getPackageName()), getObject(), true);
 		LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<String, ViewWrapperAndAnchor>();
 		gather(getObject(), views, ba);
-		DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+		DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
 		try {
 			Class<?> script = Class.forName(activity.getClass().getPackage().getName() + ".designerscripts.LS_" + layoutFile);
 			Method general = script.getMethod("LS_general", LinkedHashMap.class, int.class, int.class, float.class);
