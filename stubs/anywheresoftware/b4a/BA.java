@@ -29,14 +29,19 @@ public class BA {
 		}
 	}
 
-	/** The module's subs are its public methods named _sub, keyed by the sub's name in lower case. */
 	public void loadHtSubs(Class<?> moduleClass) {
-		htSubs = new HashMap<String, Method>();
+		htSubs = subsOf(moduleClass);
+	}
+
+	/** A module's subs are its public methods named _sub, keyed by the sub's name in lower case. */
+	public static HashMap<String, Method> subsOf(Class<?> moduleClass) {
+		HashMap<String, Method> subs = new HashMap<String, Method>();
 		for (Method m : moduleClass.getMethods()) {
 			if (m.getName().startsWith("_")) {
-				htSubs.put(m.getName().substring(1).toLowerCase(cul), m);
+				subs.put(m.getName().substring(1).toLowerCase(cul), m);
 			}
 		}
+		return subs;
 	}
 
 	public boolean subExists(String sub) {

@@ -92,13 +92,7 @@ public class Common {
 	}
 
 	private static Method findSub(Object module, String sub) {
-		Class<?> c = module instanceof Class ? (Class<?>) module : module.getClass();
-		for (Method m : c.getMethods()) {
-			if (m.getName().equalsIgnoreCase("_" + sub)) {
-				return m;
-			}
-		}
-		return null;
+		return BA.subsOf(module instanceof Class ? (Class<?>) module : module.getClass()).get(sub.toLowerCase(BA.cul));
 	}
 
 	public static class Colors {
