@@ -89,6 +89,8 @@ public class mariadbconnector {
 					String exceptionAsString = sw.toString();
 					ba.raiseEventFromDifferentThread(this, null, 0, eventSubStub.toLowerCase(BA.cul) + "_error" , true,
 							new Object[] { exceptionAsString });
+					closeConnection(conn);
+					return;
 				}
 
 				try {
@@ -119,6 +121,8 @@ public class mariadbconnector {
 					String exceptionAsString = sw.toString();
 					ba.raiseEventFromDifferentThread(this, null, 0, eventSubStub.toLowerCase(BA.cul) + "_error" , true,
 							new Object[] { exceptionAsString });
+				} finally {
+					closeConnection(conn);
 				}
 			}
 		};
@@ -161,6 +165,8 @@ public class mariadbconnector {
 					String exceptionAsString = sw.toString();
 					ba.raiseEventFromDifferentThread(this, null, 0, eventSubStub.toLowerCase(BA.cul) + "_error" , true,
 							new Object[] { exceptionAsString });
+					closeConnection(conn);
+					return;
 				}
 				ba.raiseEventFromDifferentThread(this, null, 0, eventSubStub.toLowerCase(BA.cul) + "_complete" , true,
 						new Object[] { updateCount});
@@ -200,6 +206,8 @@ public class mariadbconnector {
 					String exceptionAsString = sw.toString();
 					ba.raiseEventFromDifferentThread(this, null, 0, EventSubStub.toLowerCase(BA.cul) + "_error" , true,
 							new Object[] { exceptionAsString });
+					closeConnection(conn);
+					return;
 				}
 				try {
 					ResultSetMetaData metaData =  resultSet.getMetaData();
@@ -338,6 +346,8 @@ public class mariadbconnector {
 					String exceptionAsString = sw.toString();
 					ba.raiseEventFromDifferentThread(this, null, 0, EventSubStub.toLowerCase(BA.cul) + "_error" , true,
 							new Object[] { exceptionAsString });
+				} finally {
+					closeConnection(conn);
 				}
 			}
 		};
@@ -384,6 +394,7 @@ public class mariadbconnector {
 						statement = conn.createStatement();
 						ResultOk = statement.execute((String)o[0]);
 						updateCount += statement.getUpdateCount();
+						statement.close();
 					}
 					conn.commit();
 					conn.close();
@@ -394,6 +405,8 @@ public class mariadbconnector {
 					String exceptionAsString = sw.toString();
 					ba.raiseEventFromDifferentThread(this, null, 0, EventSubStub.toLowerCase(BA.cul) + "_error" , true,
 							new Object[] { exceptionAsString });
+					closeConnection(conn);
+					return;
 				}
 				ba.raiseEventFromDifferentThread(this, null, 0, EventSubStub.toLowerCase(BA.cul) + "_complete" , true,
 						new Object[] { updateCount});
@@ -402,5 +415,22 @@ public class mariadbconnector {
 		BA.submitRunnable(r, this, 0);
 	}
 
-
+	/**
+	 * Rolls back what the connection has not committed and closes it, with its statements and result sets
+	 */
+	private static void closeConnection(Connection conn) {
+		if (conn == null) {
+			return;
+		}
+		try {
+			if (!conn.getAutoCommit()) {
+				conn.rollback();
+			}
+		} catch (Exception e) {
+		}
+		try {
+			conn.close();
+		} catch (Exception e) {
+		}
+	}
 }

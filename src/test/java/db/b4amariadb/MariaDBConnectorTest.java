@@ -77,21 +77,35 @@ public class MariaDBConnectorTest {
 	}
 
 	@Test
-	public void failuresRaiseErrorAndAFailingBatchCommitsNothing() throws Exception {
+	public void failuresRaiseOneErrorAndNoCompleteAndAFailingBatchIsRolledBack() throws Exception {
+		db.AddNonQueryToBatch("UPDATE items SET qty = 9 WHERE id = 1");
+		db.AddNonQueryToBatch("INSERT INTO no_such_table VALUES (1)");
 		for (MariaDBExample.Caller caller : Arrays.asList(
 				call(false, ba -> db.ExecQuery(ba, "db", "SELECT * FROM no_such_table")),
 				call(false, ba -> db.ExecQuery2(ba, "db", "SELECT * FROM no_such_table")),
-				call(false, ba -> db.ExecNonQuery(ba, "db", "UPDATE no_such_table SET a = 1")))) {
+				call(false, ba -> db.ExecNonQuery(ba, "db", "UPDATE no_such_table SET a = 1")),
+				call(false, ba -> db.ExecuteNonQueryBatch(ba, "db")))) {
+			assertEquals(1, caller.errors.size());
 			assertTrue(caller.errors.get(0).contains("no_such_table"));
 			assertTrue(caller.rows.isEmpty());
+			assertTrue(caller.completes.isEmpty());
 		}
-		// the failed batch's transaction stays open, so it writes to a table of its own that nothing drops later
-		db.AddNonQueryToBatch("DROP TABLE IF EXISTS failed_batch");
-		db.AddNonQueryToBatch("CREATE TABLE failed_batch (id INT)");
-		assertEquals(0, call(false, ba -> db.ExecuteNonQueryBatch(ba, "db")).completes.get(0));
-		db.AddNonQueryToBatch("INSERT INTO failed_batch VALUES (1)");
-		db.AddNonQueryToBatch("INSERT INTO no_such_table VALUES (1)");
-		assertTrue(call(false, ba -> db.ExecuteNonQueryBatch(ba, "db")).errors.get(0).contains("no_such_table"));
-		assertEquals("0", call(false, ba -> db.ExecQuery(ba, "db", "SELECT COUNT(*) AS n FROM failed_batch")).rows.get(0).Get("n"));
+		// the batch's row lock is gone and its update is not kept
+		assertEquals(Arrays.asList((Object) 1), call(false, ba -> db.ExecNonQuery(ba, "db", "UPDATE items SET qty = qty + 1 WHERE id = 1")).completes);
+		assertEquals("6", call(false, ba -> db.ExecQuery(ba, "db", "SELECT qty FROM items WHERE id = 1")).rows.get(0).Get("qty"));
+	}
+
+	@Test
+	public void everyCallClosesItsConnection() throws Exception {
+		call(false, ba -> db.ExecQuery2(ba, "db", "SELECT * FROM items"));
+		call(false, ba -> db.ExecQuery(ba, "db", "SELECT * FROM no_such_table"));
+		call(false, ba -> db.ExecQuery2(ba, "db", "SELECT * FROM no_such_table"));
+		call(false, ba -> db.ExecNonQuery(ba, "db", "UPDATE no_such_table SET a = 1"));
+		// the server lists this user's connections alone, the one that counts them among them
+		String open = null;
+		for (long end = System.currentTimeMillis() + 5000; !"1".equals(open) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+			open = (String) call(false, ba -> db.ExecQuery(ba, "db", "SELECT COUNT(*) AS n FROM information_schema.PROCESSLIST")).rows.get(0).Get("n");
+		}
+		assertEquals("1", open);
 	}
 }

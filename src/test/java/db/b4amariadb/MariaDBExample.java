@@ -64,7 +64,10 @@ public class MariaDBExample {
 		return db;
 	}
 
-	/** Hands a new module's BA to the call, then runs the main looper until the first complete or error event. */
+	/**
+	 * Hands a new module's BA to the call, then runs the main looper until the first complete or error event,
+	 * and 200 ms more for any event after it.
+	 */
 	static Caller call(boolean print, Consumer<BA> call) throws InterruptedException {
 		Caller caller = new Caller();
 		caller.print = print;
@@ -74,6 +77,9 @@ public class MariaDBExample {
 		long end = System.currentTimeMillis() + 10000;
 		while (caller.completes.isEmpty() && caller.errors.isEmpty() && System.currentTimeMillis() < end) {
 			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		for (end = System.currentTimeMillis() + 200; System.currentTimeMillis() < end; Thread.sleep(10)) {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		return caller;
