@@ -180,17 +180,17 @@ public static String  _izquierda(BA ba,String _texto,long _icuales) throws Excep
 if (_icuales>_texto.length()) { 
 // The count is capped at the text length, so asking for more than there is returns the whole text.
 _icuales = _texto.length();};
-return _texto.substring((int) (0),(int) (_icuales));
+return _texto.substring(0,(int) (_icuales));
 }
 public static long  _longitud(BA ba,String _texto) throws Exception{
-return (long) (_texto.length());
+return _texto.length();
 }
 public static String  _lowercase(BA ba,String _texto) throws Exception{
 return _texto.toLowerCase();
 }
 public static String  _ltrim(BA ba,String _texto) throws Exception{
 // Drops only plain spaces, unlike _trim, which also drops tabs and other control characters.
-while ((_izquierda(ba,_texto,(long) (1)).equals(" "))) {
+while ((_izquierda(ba,_texto,1L).equals(" "))) {
 _texto = _derecha(ba,_texto,_longitud(ba,_texto)-1);
  }
 ;
@@ -202,7 +202,7 @@ return ((_longitud(ba,_texto)==1?"0"+_texto:_texto));
 }
 public static String  _mid(BA ba,String _texto,int _i,int _j) throws Exception{
 // i is 1-based: _mid("abcd", 2, 2) returns "bc".
-return _texto.substring((int) (_i-1),(int) (_i-1+_j));
+return _texto.substring(_i-1,_i-1+_j);
 }
 public static String  _process_globals() throws Exception{
 return "";
@@ -248,7 +248,7 @@ long _cuantos = _icuales>_texto.length() ? _texto.length() : _icuales;
 return _texto.substring((int) (_texto.length()-_cuantos));
 }
 public static String  _rtrim(BA ba,String _texto) throws Exception{
-while ((_derecha(ba,_texto,(long) (1)).equals(" "))) {
+while ((_derecha(ba,_texto,1L).equals(" "))) {
 _texto = _izquierda(ba,_texto,_longitud(ba,_texto)-1);
  }
 ;
@@ -277,14 +277,13 @@ return _texto.toUpperCase();
 }
 // Drops trailing characters until the text ends in a digit, then parses it; 0 when nothing is left
 public static double  _valnumerico(BA ba,String _texto) throws Exception{
-double _resultado = 0.0;
 // IsNumber is tested on the last character, which is "" once the text is empty, so the loop stops
 // there. "12.5kg" parses as 12.5.
 while (!Common.IsNumber(_derecha(ba,_texto,1L)) && _longitud(ba,_texto)>0) {
 _texto = _izquierda(ba,_texto,_longitud(ba,_texto)-1L);
  }
 ;
-return _longitud(ba,_texto)>0 ? 0.0+Double.parseDouble(_texto) : _resultado;
+return _longitud(ba,_texto)>0 ? Double.parseDouble(_texto) : 0.0;
 }
 // Maps every letter and digit to a digit, joins them and adds the sum of the mapped digits
 public static String  _sumarvalor(BA ba,String _textod) throws Exception{
