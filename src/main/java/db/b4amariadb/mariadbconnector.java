@@ -102,7 +102,6 @@ public class mariadbconnector {
 						record.Initialize();
 						for (int i = 1; i <=  metaData.getColumnCount(); i++) {
 							final String columnName = metaData.getColumnName(i);
-							final int columnType = metaData.getColumnType(i);
 							record.Put(columnName, resultSet.getString(i));
 						}
 						ba.raiseEventFromDifferentThread(this, null, 0, eventSubStub.toLowerCase(BA.cul) + "_update" , true,
@@ -177,11 +176,12 @@ public class mariadbconnector {
 
 
 
+	/**
+	 * Executes an SQL query and raises the update event once per row with a Map
+	 * whose values are typed according to the SQL column type, then the complete event.
+	 */
+
 	public void ExecQuery2(final BA ba,final String EventSubStub,final String cSql ){
-		/**
-		 * Executes an SQL query and raises the update event once per row with a Map
-		 * whose values are typed according to the SQL column type, then the complete event.
-		 */
 		Runnable r= new Runnable(){
 			Connection connection = null;
 			Statement statement = null;
